@@ -1,0 +1,18 @@
+package app.edit.listeners;
+
+import com.dravetra.facemaskapp.activity.EditActivity;
+
+public class EditIntCallback implements d.c.a.e {
+
+    public EditIntCallback(EditActivity activity) {
+
+    }
+
+    /**
+     * Receives an int value and ignores it; the activity is not stored.
+     */
+    @Override
+    public void a(int i) {
+
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravetra.facemaskapp.R;
+import com.dravetra.facemaskapp.activity.EditActivity;
+
+/**
+ * Shows each drawable id in emojis using R.layout.emoji, with one item per array entry.
+ */
+public class EmojiAdapter7 extends RecyclerView.Adapter {
+
+    public EditActivity activity;
+    public LayoutInflater inflater;
+    public int[] emojis;
+    public EditActivity host = new EditActivity();
+    /**
+     * Static, so the last pick is shared by every instance of this adapter class.
+     */
+    public static int selectedEmoji;
+
+    public EmojiAdapter7(EditActivity editActivity, int[] arrTrusteddesign) {
+        this.activity = editActivity;
+        this.emojis = arrTrusteddesign;
+        this.inflater = LayoutInflater.from(editActivity);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.emoji, parent, false);
+        return new EmojiViewHolder7(view);
+    }
+
+    /**
+     * A fresh listener captures this position; if items move without a rebind, clicks use the old
+     * index.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        EmojiViewHolder7 viewHolder1 = (EmojiViewHolder7) holder;
+        viewHolder1.image.setImageResource(emojis[position]);
+        viewHolder1.image.setOnClickListener(new EmojiClickListener7(this, position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return emojis.length;
+    }
+
+    public class EmojiViewHolder7 extends RecyclerView.ViewHolder {
+
+        public final ImageView image;
+
+        public EmojiViewHolder7(View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.s1);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.dravetra.facemaskapp.activity.EditActivity;
+
+public class EmojiClickListener8 implements View.OnClickListener {
+
+    public final EmojiAdapter8 adapter;
+    public final int position;
+
+    public EmojiClickListener8(EmojiAdapter8 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Hides the panel views, stores the clicked resource in the adapter's static selectedEmoji,
+     * then passes it and the adapter's activity to addSticker.
+     */
+    @Override
+    public void onClick(View view) {
+        EditActivity.emojiRecycler.setVisibility(View.GONE);
+        EditActivity.bottomLayout.setVisibility(View.GONE);
+        EditActivity.closeRecyclerButton.setVisibility(View.GONE);
+        adapter.selectedEmoji = adapter.emojis[position];
+        adapter.host.addSticker(adapter.activity, adapter.selectedEmoji);
+    }
+}

@@ -1,0 +1,345 @@
+package com.dravetra.facemaskapp.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import c.b.c.h;
+import c.i.b.c_2;
+
+import com.dravetra.facemaskapp.R;
+
+import app.ads.AdManager;
+import app.edit.listeners.AdErrorHandler;
+import app.edit.listeners.MainActivityHolder;
+import d.d.b.a.a.a0.b.g1;
+import d.d.b.a.a.e;
+import d.d.b.a.a.n;
+import app.frame.codec.dt;
+import app.frame.codec.et;
+import app.frame.codec.hp;
+import app.frame.codec.jr;
+import app.frame.codec.k50;
+import app.frame.codec.lq;
+import app.frame.codec.pp;
+import app.frame.codec.qq;
+import app.frame.codec.r80;
+import app.frame.codec.rt;
+import app.frame.codec.sq;
+import app.frame.codec.st;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Home screen. It loads a native ad, records connectivity, asks for camera and storage
+ * permissions, and opens the camera, gallery or saved-images screens.
+ */
+public class MainActivity extends h {
+
+    /**
+     * These statics pass the chosen image, its source and the network state to other screens. They
+     * keep their values for the life of the process, not just this activity.
+     */
+    public static Uri selectedImageUri;
+    public static int pickSource;  //0 is   for camera ,1 for gallery, 2 for albums
+    public static Bitmap capturedBitmap;
+    public static int networkStatus;  // 0: connected;  1: disconnected
+    public d.d.b.a.a.d0.b_2 nativeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        p().c();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Build the native ad loader and request an ad
+        String adUnitId = AdManager.nativeAdUnitId;
+        n.i(this, "context cannot be null");
+        qq clientApi = sq.f.b;
+        k50 adapterCreator = new k50();
+        jr adLoaderBuilder = (jr) new lq(clientApi, this, adUnitId, adapterCreator).d(this, false);
+        MainActivityHolder nativeAdListener = new MainActivityHolder(this);
+        try {
+            adLoaderBuilder.C0(new r80(nativeAdListener));
+        } catch (RemoteException ex) {
+            g1.j("Failed to add google native ad listener", ex);
+        }
+        AdErrorHandler adListener = new AdErrorHandler(this);
+        try {
+            adLoaderBuilder.Y2(new hp(adListener));
+        } catch (RemoteException ex) {
+            g1.j("Failed to set AdListener.", ex);
+        }
+        pp requestParcel = pp.a;
+        e adLoader;
+        try {
+            // If building fails, the loader falls back to an st instance so that adLoader is
+            // always assigned and the load call below still runs.
+            adLoader = new e(this, adLoaderBuilder.a(), requestParcel);
+        } catch (RemoteException ex) {
+            g1.g("Failed to build AdLoader.", ex);
+            st fallbackLoader = new st();
+            adLoader = new e(this, new rt(fallbackLoader), requestParcel);
+        }
+        dt requestBuilder = new dt();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        et adRequest = new et(requestBuilder);
+        try {
+            adLoader.c.M1(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException ex) {
+            g1.g("Failed to load ad.", ex);
+        }
+
+        // networkStatus becomes 1 only when there is no active network and 0 only when that
+        // network is connected. An active but unconnected network leaves the earlier value, which
+        // is 0 on a first start because statics default to 0.
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+        if (networkInfo != null) {
+            if (networkInfo.isConnected()) {
+                networkStatus = 0;
+            }
+        } else {
+            networkStatus = 1;
+        }
+
+        TextView txt_wait = (TextView) findViewById(R.id.txt_wait);
+        // Runtime permission prompts exist only from API 23; below that, permissions are granted
+        // at install time.
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermissionsIfNeeded();
+        }
+    }
+
+
+
+
+    /**
+     * Returns true when all three permissions are already held. Otherwise it starts a request with
+     * code 7 and returns false, and the outcome arrives in onRequestPermissionsResult.
+     */
+    public final boolean requestPermissionsIfNeeded() {
+
+        int permissionCAMERA = c.i.c.a.a(this, Manifest.permission.CAMERA);
+        int storagePermission = c.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = c.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        List<String> listPermissionsNeeded = new ArrayList<>();
+        // Only permissions not yet granted are added, so the result callback sees just these.
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (permissionCAMERA != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.CAMERA);
+        }
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
+            listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
+        if (!listPermissionsNeeded.isEmpty()) {
+            String[] concatBase = listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]);
+            int compatState = c_2.b;
+            // A null or empty name throws IllegalArgumentException before any request is sent.
+            for (String permission : concatBase) {
+                if (TextUtils.isEmpty(permission)) {
+                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(concatBase)
+                            + " must not contain null or empty values");
+                }
+            }
+            if (Build.VERSION.SDK_INT >= 23) {
+                b(7);
+                // Request code 7 must match the case in onRequestPermissionsResult, or the answer
+                // is ignored.
+                requestPermissions(concatBase, 7);
+            } else {
+                new Handler(Looper.getMainLooper()).post(new c.i.b.a(concatBase, this, 7));
+            }
+        } else {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        Log.d("in fragment on request", "Permission callback called-------");
+        switch (requestCode) {
+            case 7: {
+                Map<String, Integer> perms = new HashMap<>();
+                // Initialize the map with all requested permissions
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.CAMERA, 0);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+                // Fill with actual results from user
+                if (grantResults.length > 0) {
+                    // permissions and grantResults are parallel arrays, so index i pairs a name
+                    // with its result.
+                    for (int i = 0; i < permissions.length; i++)
+                        perms.put(permissions[i], grantResults[i]);
+                    // Check for all permissions
+                    if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            && perms.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                            && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+
+                        Log.d("in fragment on request", "CAMERA & WRITE_EXTERNAL_STORAGE READ_EXTERNAL_STORAGE permission granted");
+                    } else {
+                        Log.d("in fragment on request", "Some permissions are not granted ask again ");
+
+                        if (c_2.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                || c_2.d(this, Manifest.permission.CAMERA)
+                                || c_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                ) {
+
+                            // OK calls requestPermissionsIfNeeded again, so this dialog can
+                            // reappear each time a permission is refused.
+                            DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    switch (which) {
+                                        case DialogInterface.BUTTON_POSITIVE:
+                                            //yes button clicked
+                                            requestPermissionsIfNeeded();
+                                            break;
+
+                                        case DialogInterface.BUTTON_NEGATIVE:
+                                            //no button clicked
+                                            break;
+                                    }
+                                }
+                            };
+                            c.b.c.g.a builder = new c.b.c.g.a(this);
+                            AlertController.b_2 params = builder.a;
+                            params.f = "Camera and Storage Permission required for this app";
+                            params.g = "OK";
+                            params.h = dialogClickListener;
+                            params.i = "Cancel";
+                            params.j = dialogClickListener;
+                            builder.a().show();
+                        } else {
+                            // This is reached when c_2.d is false for all three permissions; only
+                            // a toast is shown and no new request is made.
+                            Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
+                                    .show();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void btn_share(View view) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app and share your friends : " + "https://play.google.com/store/apps/details?id=" + getPackageName());
+        intent.setType("text/plain");
+        startActivity(intent);
+    }
+
+
+    public void btn_rating(View view) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+    }
+
+    @Override
+    public void onBackPressed() {
+        AdHelper.reset();
+        finish();
+        // finishAffinity also closes this task's other activities that share the affinity, so back
+        // from here leaves the app instead of revealing earlier screens.
+        finishAffinity();
+    }
+
+    public void h_camera(View view) {
+        // pickSource is set before launching because onActivityResult branches on it, not on the
+        // request code.
+        pickSource = 0;
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        // 200 is the request code that the camera branch of onActivityResult checks.
+        startActivityForResult(cameraIntent, 200);
+    }
+
+    public void h_photo(final View view) {
+        // The picker opens only after the interstitial reports completion, and pickSource is
+        // already 1 by then.
+        pickSource = 1;
+        AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
+            @Override
+            public void onComplete() {
+                Intent photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                startActivityForResult(photoPickerIntent, 100);
+            }
+        });
+    }
+
+    public void ll_albums(View view) {
+        pickSource = 2;
+        AdManager.getInstance().showInterstitial(this, new AdManager.AdCallback() {
+            @Override
+            public void onComplete() {
+                Intent i = new Intent(MainActivity.this, SaveImgActivity.class);
+                startActivity(i);
+            }
+        });
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
+        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+        // Every non-OK result returns here, so the RESULT_OK checks below always hold. Cancelling
+        // the camera or the picker shows this toast.
+        if (resultCode != RESULT_OK) {
+            Log.e("TAG", "result code is not RESULT OK");
+            Toast.makeText(this, "Please Choose Image First", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // The branch follows the static pickSource, which the last launch button set.
+        if (pickSource == 1) {
+            switch (requestCode) {
+                case 100:
+                    // A null intent carries no URI, so EditActivity is not started in that case.
+                    if (resultCode == RESULT_OK && imageReturnedIntent != null) {
+                        selectedImageUri = imageReturnedIntent.getData();
+                        Intent editActivity = new Intent(MainActivity.this, EditActivity.class);
+                        startActivity(editActivity);
+                    }
+                    break;
+            }
+        } else if (pickSource == 0) {
+            if (requestCode == 200 && resultCode == RESULT_OK) {
+                // With no output URI in the capture intent, the camera returns a thumbnail Bitmap
+                // under the "data" extra.
+                Bundle extras = imageReturnedIntent.getExtras();
+                capturedBitmap = (Bitmap) extras.get("data");
+            }
+            // On this branch EditActivity starts after any OK result, whatever the request code.
+            Intent i = new Intent(MainActivity.this, EditActivity.class);
+            startActivity(i);
+        }
+    }
+}
