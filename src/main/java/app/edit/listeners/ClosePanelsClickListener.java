@@ -11,13 +11,13 @@ public class ClosePanelsClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the close button, emoji list and bottom layout together; all three are static on
+     * Hides the close button, emoji list and emoji panel together; all three are static on
      * EditActivity.
      */
     @Override
     public void onClick(View view) {
-        EditActivity.closeRecyclerButton.setVisibility(View.GONE);
+        EditActivity.closePanelButton.setVisibility(View.GONE);
         EditActivity.emojiRecycler.setVisibility(View.GONE);
-        EditActivity.bottomLayout.setVisibility(View.GONE);
+        EditActivity.emojiPanel.setVisibility(View.GONE);
     }
 }

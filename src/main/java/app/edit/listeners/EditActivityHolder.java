@@ -1,9 +1,13 @@
 package app.edit.listeners;
 
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+
 import com.dravetra.facemaskapp.activity.EditActivity;
 
 /**
- * Holds the given activity in a final field and nothing else.
+ * The colour dialog's ok callback: keeps the picked colour in chosenColor and shows it as the
+ * canvas background in place of any tiled background.
  */
 public class EditActivityHolder implements d.c.a.g.a {
 
@@ -11,5 +15,11 @@ public class EditActivityHolder implements d.c.a.g.a {
 
     public EditActivityHolder(EditActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int selectedColour, Integer[] colours) {
+        activity.chosenColor = selectedColour;
+        EditActivity.backgroundImage.setImageDrawable(new ColorDrawable(selectedColour));
     }
 }

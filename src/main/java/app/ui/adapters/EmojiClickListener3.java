@@ -21,8 +21,8 @@ public class EmojiClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditActivity.emojiRecycler.setVisibility(View.GONE);
-        EditActivity.bottomLayout.setVisibility(View.GONE);
-        EditActivity.closeRecyclerButton.setVisibility(View.GONE);
+        EditActivity.emojiPanel.setVisibility(View.GONE);
+        EditActivity.closePanelButton.setVisibility(View.GONE);
         adapter.selectedEmoji = adapter.emojis[position];
         adapter.host.addSticker(adapter.activity, adapter.selectedEmoji);
     }

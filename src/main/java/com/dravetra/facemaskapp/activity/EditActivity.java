@@ -554,10 +554,8 @@ public class EditActivity extends h implements View.OnClickListener {
                         Uri uri = null;
                         if (Build.VERSION.SDK_INT >= 29) {
                             uri = getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
-                            savedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                         } else {
                             uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                            savedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                         }
 
                         OutputStream outputStream = null;
@@ -578,6 +576,7 @@ public class EditActivity extends h implements View.OnClickListener {
                                 outputStream.close();
                             }
                         }
+                        savedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
 
                         editLayout.setDrawingCacheEnabled(false);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -591,6 +590,7 @@ public class EditActivity extends h implements View.OnClickListener {
                         // ShareActivvity is started only after the write has finished without an
                         // exception.
                         Intent i = new Intent(EditActivity.this, ShareActivvity.class);
+                        i.putExtra("imageSaveLocation", uri.toString());
                         startActivity(i);
                     } catch (Exception e) {
                         Toast.makeText(getApplicationContext(), "Fail to create file", Toast.LENGTH_SHORT).show();
@@ -654,6 +654,7 @@ public class EditActivity extends h implements View.OnClickListener {
 
                         Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
                         Intent i = new Intent(EditActivity.this, ShareActivvity.class);
+                        i.putExtra("imageSaveLocation", savedFile.getAbsolutePath());
                         startActivity(i);
 
 

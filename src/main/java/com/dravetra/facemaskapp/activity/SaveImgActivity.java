@@ -2,6 +2,7 @@ package com.dravetra.facemaskapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -16,7 +17,7 @@ import c.b.c.h;
 import com.dravetra.facemaskapp.R;
 
 import app.edit.listeners.FileDateComparator;
-import app.model.SavedImage;
+import app.facemask.ui.model.SavedImage;
 import app.ui.adapters.SavedImageAdapter;
 
 import java.io.File;
@@ -69,7 +70,7 @@ public class SaveImgActivity extends h {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         this.savedImages = new ArrayList<>();
-        this.saveDir = new File("/storage/emulated/0/FaceMask/");
+        this.saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "FaceMask");
         // When the folder is missing, no adapter is set, and the grid stays empty with no toast.
         if (this.saveDir.isDirectory()) {
             File[] listFile = this.saveDir.listFiles();

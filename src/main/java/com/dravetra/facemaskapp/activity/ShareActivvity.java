@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
@@ -141,9 +142,11 @@ public class ShareActivvity extends h implements Animation.AnimationListener {
                 dialogButton_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Bitmap tiledBitmap = EditActivity.tiledBitmap;
-                        File file = new File("null");
-                        boolean deleted = file.delete();
+                        Bitmap tiledBitmap = EditActivity.tiledBackground;
+                        // From API 29 the editor passes the media-store Uri, before that the file path.
+                        boolean deleted = Build.VERSION.SDK_INT >= 29
+                                ? getContentResolver().delete(Uri.parse(imagePath), null, null) > 0
+                                : new File(imagePath).delete();
 
                         if (deleted) {
                             Toast.makeText(ShareActivvity.this, "Deleted Successfully", Toast.LENGTH_SHORT).show();

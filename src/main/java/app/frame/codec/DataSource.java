@@ -1,0 +1,7 @@
+package app.frame.codec;
+
+/**
+ * A source of bytes that frames are read from.
+ */
+public interface DataSource {
+}

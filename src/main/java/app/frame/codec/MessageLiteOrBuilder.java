@@ -1,0 +1,7 @@
+package app.frame.codec;
+
+/**
+ * Marks a message or its builder.
+ */
+public interface MessageLiteOrBuilder {
+}

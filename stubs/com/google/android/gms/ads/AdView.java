@@ -1,0 +1,41 @@
+// Stand-in for the ad SDK's banner view: an empty View; nothing loads, no callback fires.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import d.d.b.a.a.f;
+import d.d.b.a.a.g;
+
+public class AdView extends View {
+
+    // Kept for a load that never happens.
+    private String adUnitId;
+    private g adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(g adSize) {
+        this.adSize = adSize;
+    }
+
+    /**
+     * Loads an ad for the request: nothing loads.
+     */
+    public void a(f request) {
+    }
+
+    /**
+     * No ad is shown, so the view takes no height unless its parent fixes one.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the colour picker library's lightness slider (compiled name d.c.a.i.c_2): draws
+// black to the colour to white.
+package d.c.a.i;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.view.View;
+
+public class c_2 extends View {
+
+    private final Paint barPaint = new Paint();
+    private final Paint borderPaint = new Paint();
+    private int color = Color.WHITE;
+    private boolean showBorder;
+
+    public c_2(Context context) {
+        super(context);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setColor(Color.DKGRAY);
+        borderPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+        invalidate();
+    }
+
+    public void setShowBorder(boolean showBorder) {
+        this.showBorder = showBorder;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int width = getWidth();
+        int height = getHeight();
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        int[] colors = {Color.BLACK, color | 0xff000000, Color.WHITE};
+        barPaint.setShader(new LinearGradient(0, 0, width, 0, colors, null, Shader.TileMode.CLAMP));
+        canvas.drawRect(0, 0, width, height, barPaint);
+        if (showBorder) {
+            canvas.drawRect(0, 0, width - 1, height - 1, borderPaint);
+        }
+    }
+}
