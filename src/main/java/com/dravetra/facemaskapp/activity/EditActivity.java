@@ -549,7 +549,7 @@ public class EditActivity extends h implements View.OnClickListener {
                     ContentValues values = new ContentValues();
                     try {
                         values.put(MediaStore.MediaColumns.DISPLAY_NAME, f2);
-                        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + folderName);
                         Uri uri = null;
                         if (Build.VERSION.SDK_INT >= 29) {

@@ -70,7 +70,7 @@ public class SaveImgActivity extends h {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         this.savedImages = new ArrayList<>();
-        this.saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "FaceMask");
+        this.saveDir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/FaceMask");
         // When the folder is missing, no adapter is set, and the grid stays empty with no toast.
         if (this.saveDir.isDirectory()) {
             File[] listFile = this.saveDir.listFiles();

@@ -1,14 +1,12 @@
 package com.dravetra.facemaskapp.activity;
 
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import c.b.c.h;
 
 import com.dravetra.facemaskapp.R;
-
-import java.io.File;
 
 /**
  * Shows one saved image, the file given as extra "pathlink".
@@ -20,6 +18,6 @@ public class ViewsaveImgActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewsave_img);
         ImageView imageView = (ImageView) findViewById(R.id.img_view);
-        imageView.setImageURI(Uri.fromFile(new File(getIntent().getStringExtra("pathlink"))));
+        imageView.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("pathlink")));
     }
 }
