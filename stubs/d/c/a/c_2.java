@@ -3,18 +3,13 @@
 package d.c.a;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.LinearGradient;
-import android.graphics.Paint;
-import android.graphics.Shader;
 import android.view.MotionEvent;
-import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends View {
+public class c_2 extends d.c.a.i.a {
 
     private static final int HEIGHT_DP = 48;
 
@@ -22,20 +17,14 @@ public class c_2 extends View {
     public int j;           // index of the selected slot
     public final List<e> x = new ArrayList<>();
 
-    private final Paint bandPaint = new Paint();
-    private final Paint borderPaint = new Paint();
     private b_2 renderer;   // kept only; the band is always drawn the same way
     private int density;    // kept only
-    private boolean showBorder;
     private int selectedColor = Color.WHITE;
     private d.c.a.i.c_2 lightnessSlider;
     private d.c.a.i.b_2 alphaSlider;
 
     public c_2(Context context) {
         super(context);
-        borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setColor(Color.DKGRAY);
-        borderPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
     }
 
     public void setRenderer(b_2 renderer) {
@@ -68,11 +57,6 @@ public class c_2 extends View {
         return selectedColor;
     }
 
-    public void setShowBorder(boolean showBorder) {
-        this.showBorder = showBorder;
-        invalidate();
-    }
-
     public void setLightnessSlider(d.c.a.i.c_2 slider) {
         this.lightnessSlider = slider;
     }
@@ -89,21 +73,12 @@ public class c_2 extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        int width = getWidth();
-        int height = getHeight();
-        if (width <= 0 || height <= 0) {
-            return;
-        }
+    protected int[] colors() {
         int[] hues = new int[7];
         for (int k = 0; k < hues.length; k++) {
             hues[k] = Color.HSVToColor(new float[] {k * 60f, 1f, 1f});
         }
-        bandPaint.setShader(new LinearGradient(0, 0, width, 0, hues, null, Shader.TileMode.CLAMP));
-        canvas.drawRect(0, 0, width, height, bandPaint);
-        if (showBorder) {
-            canvas.drawRect(0, 0, width - 1, height - 1, borderPaint);
-        }
+        return hues;
     }
 
     @Override
