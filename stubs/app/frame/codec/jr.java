@@ -1,21 +1,21 @@
-// Stand-in for the ad SDK's ad loader builder (compiled name jr): keeps the listeners and builds a
-// loader that loads nothing.
+// Stand-in for the ad SDK's ad loader builder (compiled name jr): takes the listeners and builds
+// a loader that loads nothing.
 package app.frame.codec;
 
 import android.os.RemoteException;
 
 public class jr {
 
-    // Kept only; no callback fires.
-    private r80 nativeAdListener;
-    private hp adListener;
-
+    /**
+     * Adds the native ad listener: no callback fires, so it is not kept.
+     */
     public void C0(r80 listener) throws RemoteException {
-        this.nativeAdListener = listener;
     }
 
+    /**
+     * Sets the ad listener: no callback fires, so it is not kept.
+     */
     public void Y2(hp listener) throws RemoteException {
-        this.adListener = listener;
     }
 
     /**

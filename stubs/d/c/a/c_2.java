@@ -17,8 +17,6 @@ public class c_2 extends d.c.a.i.a {
     public int j;           // index of the selected slot
     public final List<e> x = new ArrayList<>();
 
-    private b_2 renderer;   // kept only; the band is always drawn the same way
-    private int density;    // kept only
     private int selectedColor = Color.WHITE;
     private d.c.a.i.c_2 lightnessSlider;
     private d.c.a.i.b_2 alphaSlider;
@@ -27,15 +25,16 @@ public class c_2 extends d.c.a.i.a {
         super(context);
     }
 
+    /**
+     * The band is always drawn as one hue gradient, so the renderer is not kept.
+     */
     public void setRenderer(b_2 renderer) {
-        this.renderer = renderer;
     }
 
     /**
-     * Kept only; the hue band is a continuous gradient.
+     * The hue band is a continuous gradient, so the density is not kept.
      */
     public void setDensity(int density) {
-        this.density = density;
     }
 
     /**

@@ -9,20 +9,20 @@ import d.d.b.a.a.g;
 
 public class AdView extends View {
 
-    // Kept for a load that never happens.
-    private String adUnitId;
-    private g adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
+    /**
+     * Nothing loads, so the unit id is not kept.
+     */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
+    /**
+     * Nothing loads, so the size is not kept.
+     */
     public void setAdSize(g adSize) {
-        this.adSize = adSize;
     }
 
     /**
