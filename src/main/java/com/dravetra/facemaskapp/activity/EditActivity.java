@@ -70,7 +70,7 @@ import java.util.Date;
 
 /**
  * Editing screen with a square, screen-wide canvas that holds the picked image, a tiled background
- * and stickers. Saving captures editLayout's drawing cache as a JPEG into DCIM/FaceMask: through
+ * and stickers. Saving captures editLayout's drawing cache as a PNG into DCIM/FaceMask: through
  * the media store from API 29, and as a plain file before that. It then opens ShareActivvity.
  */
 public class EditActivity extends h implements View.OnClickListener {
@@ -568,7 +568,7 @@ public class EditActivity extends h implements View.OnClickListener {
                                 throw new IOException("Failed to open output stream.");
                             }
 
-                            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                                 throw new IOException("Failed to save bitmap.");
                             }
                         } finally {
@@ -580,8 +580,7 @@ public class EditActivity extends h implements View.OnClickListener {
 
                         editLayout.setDrawingCacheEnabled(false);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        File sd = new File(uri.toString());
-                        savedFile = new File(sd + "");
+                        savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName, f2);
                         Uri contentUri = Uri.fromFile(savedFile);
                         intent.setData(contentUri);
                         sendBroadcast(intent);
@@ -593,6 +592,8 @@ public class EditActivity extends h implements View.OnClickListener {
                         i.putExtra("imageSaveLocation", uri.toString());
                         startActivity(i);
                     } catch (Exception e) {
+                        waitText.setVisibility(View.INVISIBLE);
+                        editLayout.setDrawingCacheEnabled(false);
                         Toast.makeText(getApplicationContext(), "Fail to create file", Toast.LENGTH_SHORT).show();
                     }
                 } else {
@@ -616,8 +617,8 @@ public class EditActivity extends h implements View.OnClickListener {
 
                         FileOutputStream f3 = new FileOutputStream(savedFile);
                         FileOutputStream f4 = new FileOutputStream(savedFile);
-                        // 100 is the highest JPEG quality setting.
-                        bmp.compress(Bitmap.CompressFormat.JPEG, 100, f4);
+                        // PNG is lossless, so the quality setting is ignored.
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, f4);
 
                         f4.flush();
                         f4.close();
@@ -660,8 +661,14 @@ public class EditActivity extends h implements View.OnClickListener {
 
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        waitText.setVisibility(View.INVISIBLE);
+                        editLayout.setDrawingCacheEnabled(false);
+                        Toast.makeText(getApplicationContext(), "Fail to create file", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        waitText.setVisibility(View.INVISIBLE);
+                        editLayout.setDrawingCacheEnabled(false);
+                        Toast.makeText(getApplicationContext(), "Fail to create file", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

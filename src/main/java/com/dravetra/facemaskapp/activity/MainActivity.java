@@ -115,14 +115,14 @@ public class MainActivity extends h {
             g1.g("Failed to load ad.", ex);
         }
 
-        // networkStatus becomes 1 only when there is no active network and 0 only when that
-        // network is connected. An active but unconnected network leaves the earlier value, which
-        // is 0 on a first start because statics default to 0.
+        // networkStatus is 0 only when there is an active network and it is connected, else 1.
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         if (networkInfo != null) {
             if (networkInfo.isConnected()) {
                 networkStatus = 0;
+            } else {
+                networkStatus = 1;
             }
         } else {
             networkStatus = 1;
@@ -334,8 +334,8 @@ public class MainActivity extends h {
             if (requestCode == 200 && resultCode == RESULT_OK) {
                 // With no output URI in the capture intent, the camera returns a thumbnail Bitmap
                 // under the "data" extra.
-                Bundle extras = imageReturnedIntent.getExtras();
-                capturedBitmap = (Bitmap) extras.get("data");
+                Bundle extras = imageReturnedIntent == null ? null : imageReturnedIntent.getExtras();
+                capturedBitmap = extras == null ? null : (Bitmap) extras.get("data");
             }
             // On this branch EditActivity starts after any OK result, whatever the request code.
             Intent i = new Intent(MainActivity.this, EditActivity.class);

@@ -74,6 +74,10 @@ public class SaveImgActivity extends h {
         // When the folder is missing, no adapter is set, and the grid stays empty with no toast.
         if (this.saveDir.isDirectory()) {
             File[] listFile = this.saveDir.listFiles();
+            // A listing that fails, e.g. without the storage permission, lists nothing.
+            if (listFile == null) {
+                listFile = new File[0];
+            }
 
             // Sorting the full listing first keeps the comparator's order among the entries kept
             // below.

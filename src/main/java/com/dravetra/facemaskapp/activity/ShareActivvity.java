@@ -197,7 +197,7 @@ public class ShareActivvity extends h implements Animation.AnimationListener {
                 // startActivity throws ActivityNotFoundException and the toast below is shown.
                 emailIntent1.setPackage("com.whatsapp");
                 emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                emailIntent1.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(""));
+                emailIntent1.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
                 emailIntent1.putExtra(Intent.EXTRA_SUBJECT, "" + getApplicationContext().getString(R.string.app_name));
                 emailIntent1.setType("image/*");
                 // This gives the receiving app read access to the stream URI.
@@ -222,7 +222,7 @@ public class ShareActivvity extends h implements Animation.AnimationListener {
                 shareIntent.setPackage("com.instagram.android");
 
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(""));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getApplicationContext().getString(R.string.app_name));
                 shareIntent.setType("image/*");
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -275,7 +275,7 @@ public class ShareActivvity extends h implements Animation.AnimationListener {
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentURI);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(""));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getString(R.string.app_name));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {

@@ -19,6 +19,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -288,12 +289,26 @@ public class EditActivityTest {
 
     @Test
     public void aSaveThatCannotBeWrittenSaysSo() throws Exception {
-        File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        dcim.mkdirs();
-        new FileOutputStream(new File(dcim, "FaceMask")).close();
-        editor.findViewById(R.id.btn_save).performClick();
-        assertEquals("Fail to create file", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(editor).getNextStartedActivity());
+        // The media store's folder, and the public DCIM folder that a save before API 29 writes to.
+        for (File dcim : new File[]{new File(Environment.getExternalStorageDirectory(), "DCIM"),
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)}) {
+            dcim.mkdirs();
+            new FileOutputStream(new File(dcim, "FaceMask")).close();
+        }
+        int sdk = Build.VERSION.SDK_INT;
+        for (int version : new int[]{sdk, 28}) {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", version);
+            try {
+                editor.findViewById(R.id.btn_save).performClick();
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            }
+            assertEquals("Fail to create file", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(editor).getNextStartedActivity());
+            assertEquals(View.INVISIBLE, editor.waitText.getVisibility());
+            assertFalse(editor.editLayout.isDrawingCacheEnabled());
+            ShadowToast.reset();
+        }
     }
 
     @Test

@@ -123,6 +123,13 @@ public class MainActivityTest {
         assertEquals(EditActivity.class.getName(), edit.getComponent().getClassName());
         EditActivity editor = Robolectric.buildActivity(EditActivity.class, edit).setup().get();
         assertSame(photo, ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap());
+
+        activity.findViewById(R.id.h_camera).performClick();
+        capture = shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        shadow.receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(EditActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNull(MainActivity.capturedBitmap);
     }
 
     @Test
