@@ -62,7 +62,6 @@ import app.shared.code.outline.Outlines;
 import d.c.a.g.c_2;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -659,11 +658,6 @@ public class EditActivity extends h implements View.OnClickListener {
                         startActivity(i);
 
 
-                    } catch (FileNotFoundException e) {
-                        e.printStackTrace();
-                        waitText.setVisibility(View.INVISIBLE);
-                        editLayout.setDrawingCacheEnabled(false);
-                        Toast.makeText(getApplicationContext(), "Fail to create file", Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         e.printStackTrace();
                         waitText.setVisibility(View.INVISIBLE);
