@@ -1,14 +1,14 @@
 // Stand-in for AndroidX WorkManager's ConstraintTrackingWorker: only the lock, the
-// constraints-unmet flag, the result future and the retry completion that c.y.y.u.a uses.
+// constraints-unmet flag, the result future and the retry completion that InnerFutureListener uses.
 package androidx.work.impl.workers;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public class ConstraintTrackingWorker {
 
-    public final Object g = new Object();      // lock
-    public volatile boolean h;                 // constraints unmet
-    public final SettableFuture<Result> i = new SettableFuture<>();
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<Result> mFuture = new SettableFuture<>();
 
     public ConstraintTrackingWorker() {
     }
@@ -16,8 +16,8 @@ public class ConstraintTrackingWorker {
     /**
      * Completes the result future with RETRY.
      */
-    public void b() {
-        i.set(Result.RETRY);
+    public void setFutureRetry() {
+        mFuture.set(Result.RETRY);
     }
 
     /**

@@ -2,6 +2,7 @@
 package androidx.work.impl.utils.futures;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SettableFuture<V> extends AbstractFuture<V> {
 
@@ -10,10 +11,8 @@ public final class SettableFuture<V> extends AbstractFuture<V> {
         return super.set(value);
     }
 
-    /**
-     * Takes on the outcome of the given future, as AbstractFuture.setFuture does.
-     */
-    public boolean m(d.d.c.a.a.a<? extends V> future) {
-        return setFuture(future);
+    @Override
+    public boolean setFuture(ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
     }
 }

@@ -1,10 +1,8 @@
-package c.y.y.u;
+package androidx.work.impl.workers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
@@ -12,11 +10,10 @@ import org.junit.Test;
 
 import java.util.concurrent.ExecutionException;
 
-public class aTest {
+public class InnerFutureListenerTest {
 
     /** The delegate's future that the worker's result is to follow. */
-    static final class Delegate extends AbstractFuture<ConstraintTrackingWorker.Result>
-            implements d.d.c.a.a.a<ConstraintTrackingWorker.Result> {
+    static final class Delegate extends AbstractFuture<ConstraintTrackingWorker.Result> {
         boolean fail(Throwable cause) {
             return setException(cause);
         }
@@ -25,21 +22,21 @@ public class aTest {
     @Test
     public void unmetConstraintsRetry() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        worker.h = true;
-        new a(worker, new Delegate()).run();
-        assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.i.get());
+        worker.mAreConstraintsUnmet = true;
+        new InnerFutureListener(worker, new Delegate()).run();
+        assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.mFuture.get());
     }
 
     @Test
     public void metConstraintsTakeTheDelegatesOutcome() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         Delegate delegate = new Delegate();
-        new a(worker, delegate).run();
-        assertFalse(worker.i.isDone());
+        new InnerFutureListener(worker, delegate).run();
+        assertFalse(worker.mFuture.isDone());
         IllegalStateException cause = new IllegalStateException("work failed");
         delegate.fail(cause);
         try {
-            worker.i.get();
+            worker.mFuture.get();
         } catch (ExecutionException e) {
             assertSame(cause, e.getCause());
             return;
