@@ -23,9 +23,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.b.c.h;
-import c.i.b.c_2;
 
 import com.dravetra.facemaskapp.R;
 
@@ -145,9 +146,9 @@ public class MainActivity extends h {
      */
     public final boolean requestPermissionsIfNeeded() {
 
-        int permissionCAMERA = c.i.c.a.a(this, Manifest.permission.CAMERA);
-        int storagePermission = c.i.c.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = c.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionCAMERA = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
         // Only permissions not yet granted are added, so the result callback sees just these.
@@ -162,7 +163,6 @@ public class MainActivity extends h {
         }
         if (!listPermissionsNeeded.isEmpty()) {
             String[] concatBase = listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]);
-            int compatState = c_2.b;
             // A null or empty name throws IllegalArgumentException before any request is sent.
             for (String permission : concatBase) {
                 if (TextUtils.isEmpty(permission)) {
@@ -210,9 +210,9 @@ public class MainActivity extends h {
                     } else {
                         Log.d("in fragment on request", "Some permissions are not granted ask again ");
 
-                        if (c_2.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                || c_2.d(this, Manifest.permission.CAMERA)
-                                || c_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 ) {
 
                             // OK calls requestPermissionsIfNeeded again, so this dialog can
@@ -241,8 +241,9 @@ public class MainActivity extends h {
                             params.j = dialogClickListener;
                             builder.a().show();
                         } else {
-                            // This is reached when c_2.d is false for all three permissions; only
-                            // a toast is shown and no new request is made.
+                            // This is reached when shouldShowRequestPermissionRationale is false
+                            // for all three permissions; only a toast is shown and no new request
+                            // is made.
                             Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG)
                                     .show();
                         }
