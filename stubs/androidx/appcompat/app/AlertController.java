@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AlertController; only its params holder b_2, read by the
-// c.b.c.g builder.
+// Stand-in for AndroidX AppCompat's AlertController; only its params holder AlertParams, read by
+// the AlertDialog builder.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -11,18 +11,18 @@ public class AlertController {
     /**
      * Dialog params. Null parts are left out of the built dialog.
      */
-    public static class b_2 {
-        public final Context a;
-        public CharSequence d;                    // title
-        public CharSequence f;                    // message
-        public CharSequence g;                    // positive button text
-        public DialogInterface.OnClickListener h; // positive button listener
-        public CharSequence i;                    // negative button text
-        public DialogInterface.OnClickListener j; // negative button listener
-        public View u;                            // custom view
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public View mView;
 
-        public b_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

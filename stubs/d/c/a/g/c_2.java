@@ -1,5 +1,5 @@
-// Stand-in for the colour picker library's dialog builder (compiled name d.c.a.g.c_2): a c.b.c.g
-// builder whose custom view is a vertical layout holding the picker.
+// Stand-in for the colour picker library's dialog builder (compiled name d.c.a.g.c_2): an
+// AlertDialog builder whose custom view is a vertical layout holding the picker.
 package d.c.a.g;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 public class c_2 {
 
-    public final c.b.c.g.a a;
+    public final androidx.appcompat.app.AlertDialog.Builder a;
     public final LinearLayout b;
     public final d.c.a.c_2 c;
     public d.c.a.i.c_2 d;
@@ -16,14 +16,14 @@ public class c_2 {
 
     public c_2(Context context) {
         int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
-        this.a = new c.b.c.g.a(context);
+        this.a = new androidx.appcompat.app.AlertDialog.Builder(context);
         this.b = new LinearLayout(context);
         this.b.setOrientation(LinearLayout.VERTICAL);
         this.b.setPadding(padding, padding, padding, 0);
         this.c = new d.c.a.c_2(context);
         this.b.addView(this.c, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        this.a.a.u = this.b;
+        this.a.P.mView = this.b;
     }
 
     /**

@@ -30,12 +30,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.g;
-import c.b.c.h;
 
 import com.dravetra.facemaskapp.R;
 import com.google.android.gms.ads.AdView;
@@ -72,7 +71,7 @@ import java.util.Date;
  * and stickers. Saving captures editLayout's drawing cache as a PNG into DCIM/FaceMask: through
  * the media store from API 29, and as a plain file before that. It then opens ShareActivvity.
  */
-public class EditActivity extends h implements View.OnClickListener {
+public class EditActivity extends AppCompatActivity implements View.OnClickListener {
     public ImageView mainImage;
     public RelativeLayout editLayout;
     public HorizontalScrollView maskScroll;
@@ -130,7 +129,7 @@ public class EditActivity extends h implements View.OnClickListener {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
-        p().c();
+        getSupportActionBar().hide();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -422,7 +421,7 @@ public class EditActivity extends h implements View.OnClickListener {
                 c_2 colorDialog = new c_2(this);
 
 
-                colorDialog.a.a.d = "Choose color";
+                colorDialog.a.P.mTitle = "Choose color";
 
 
                 // Whatever chosenColor holds (-1 unless set elsewhere) goes into the first slot of
@@ -436,24 +435,24 @@ public class EditActivity extends h implements View.OnClickListener {
                 EditIntCallback bgcolor = new EditIntCallback(this);
                 colorDialog.c.x.add(bgcolor);
                 EditActivityHolder ookbuttonclick = new EditActivityHolder(this);
-                g.a dialogBuilder = colorDialog.a;
+                AlertDialog.Builder dialogBuilder = colorDialog.a;
                 d.c.a.g.b_2 positiveListener = new d.c.a.g.b_2(colorDialog, ookbuttonclick);
-                AlertController.b_2 alertParams = dialogBuilder.a;
-                alertParams.g = "ok";
-                alertParams.h = positiveListener;
+                AlertController.AlertParams alertParams = dialogBuilder.P;
+                alertParams.mPositiveButtonText = "ok";
+                alertParams.mPositiveButtonListener = positiveListener;
 
 
 
                 NoOpDialogListener cancelbuttonclick = new NoOpDialogListener(this);
-                alertParams.i = "cancel";
-                alertParams.j = cancelbuttonclick;
+                alertParams.mNegativeButtonText = "cancel";
+                alertParams.mNegativeButtonListener = cancelbuttonclick;
 
 
 
 
 
 
-                Context context = alertParams.a;
+                Context context = alertParams.mContext;
 
 
 
@@ -497,7 +496,7 @@ public class EditActivity extends h implements View.OnClickListener {
 
 
 
-                colorDialog.a.a().show();
+                colorDialog.a.create().show();
                 break;
 
             // Only the two scroll rows are switched, so an open emoji panel stays as it is.

@@ -23,10 +23,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import c.b.c.h;
 
 import com.dravetra.facemaskapp.R;
 
@@ -59,7 +59,7 @@ import java.util.Map;
  * Home screen. It loads a native ad, records connectivity, asks for camera and storage
  * permissions, and opens the camera, gallery or saved-images screens.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * These statics pass the chosen image, its source and the network state to other screens. They
@@ -75,7 +75,7 @@ public class MainActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        p().c();
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Build the native ad loader and request an ad
@@ -171,7 +171,7 @@ public class MainActivity extends h {
                 }
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                b(7);
+                validateRequestPermissionsRequestCode(7);
                 // Request code 7 must match the case in onRequestPermissionsResult, or the answer
                 // is ignored.
                 requestPermissions(concatBase, 7);
@@ -232,14 +232,14 @@ public class MainActivity extends h {
                                     }
                                 }
                             };
-                            c.b.c.g.a builder = new c.b.c.g.a(this);
-                            AlertController.b_2 params = builder.a;
-                            params.f = "Camera and Storage Permission required for this app";
-                            params.g = "OK";
-                            params.h = dialogClickListener;
-                            params.i = "Cancel";
-                            params.j = dialogClickListener;
-                            builder.a().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            AlertController.AlertParams params = builder.P;
+                            params.mMessage = "Camera and Storage Permission required for this app";
+                            params.mPositiveButtonText = "OK";
+                            params.mPositiveButtonListener = dialogClickListener;
+                            params.mNegativeButtonText = "Cancel";
+                            params.mNegativeButtonListener = dialogClickListener;
+                            builder.create().show();
                         } else {
                             // This is reached when shouldShowRequestPermissionRationale is false
                             // for all three permissions; only a toast is shown and no new request

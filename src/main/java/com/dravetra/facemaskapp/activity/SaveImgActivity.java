@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravetra.facemaskapp.R;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Shows a grid of saved images from the FaceMask folder, ordered by FileDateComparator.
  */
-public class SaveImgActivity extends h {
+public class SaveImgActivity extends AppCompatActivity {
 
     public File saveDir;
     public ImageView backButton, adsImage;
@@ -40,7 +40,7 @@ public class SaveImgActivity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_img);
 
-        p().c();
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         backButton = (ImageView) findViewById(R.id.img_back_beuty);
         adsImage = (ImageView) findViewById(R.id.ads_beuty);

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravetra.facemaskapp.R;
 import com.google.android.gms.ads.AdView;
@@ -37,7 +37,7 @@ import java.io.File;
  * Shows the edited image from EditActivity.savedBitmap with a banner ad, and offers sharing to
  * specific apps or to any handler.
  */
-public class ShareActivvity extends h implements Animation.AnimationListener {
+public class ShareActivvity extends AppCompatActivity implements Animation.AnimationListener {
     public static final int DEFAULT_FLAGS = 0;
     public FrameLayout adContainer;
     public AdView adView;
@@ -70,7 +70,7 @@ public class ShareActivvity extends h implements Animation.AnimationListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_activvity);
-        p().c();
+        getSupportActionBar().hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);

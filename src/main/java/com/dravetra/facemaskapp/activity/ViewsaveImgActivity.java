@@ -4,14 +4,14 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravetra.facemaskapp.R;
 
 /**
  * Shows one saved image, the file given as extra "pathlink".
  */
-public class ViewsaveImgActivity extends h {
+public class ViewsaveImgActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
