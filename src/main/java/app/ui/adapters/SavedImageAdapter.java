@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,9 +25,9 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
     public SaveImgActivity activity;
     public List<SavedImage> paths;
 
-    public SavedImageAdapter(SaveImgActivity saveImgActivity, List<SavedImage> mFileTemp) {
+    public SavedImageAdapter(SaveImgActivity saveImgActivity, List<SavedImage> savedImages) {
         this.activity = saveImgActivity;
-        this.paths = mFileTemp;
+        this.paths = savedImages;
     }
 
     @Override
@@ -68,7 +67,6 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
         public SavedImageViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.savedimage);
-            LinearLayout layout = itemView.findViewById(R.id.layout1);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -50,8 +51,8 @@ import app.ui.adapters.EmojiAdapter8;
 import app.ui.adapters.EmojiAdapter9;
 import app.facemask.core.config.AdConfig;
 import app.edit.listeners.ClosePanelsClickListener;
-import app.edit.listeners.EditActivityHolder;
-import app.edit.listeners.EditIntCallback;
+import app.edit.listeners.BackgroundColorListener;
+import app.edit.listeners.ColorSelectedListener;
 import app.edit.listeners.EditTouchListener;
 import app.edit.listeners.NoOpDialogListener;
 import app.facemask.core.sticker.EmojiSet;
@@ -79,10 +80,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView bgImg1,bgImg2,bgImg3,bgImg4,bgImg5,bgImg6,bgImg7,bgImg8,bgImg9,bgImg10,bgImg11,bgImg12,bgImg13,bgImg14,bgImg15,bgImg16,bgImg17,bgImg18,bgImg25,bgImg26,bgImg27,bgImg28;
     public HorizontalScrollView backgroundScroll;
     /**
-     * -1 is 0xFFFFFFFF as an ARGB int, which is opaque white. This value seeds the color dialog
-     * each time it opens.
+     * Opaque white until a colour is picked. This value seeds the color dialog each time it opens.
      */
-    public int chosenColor = -1;
+    public int chosenColor = Color.WHITE;
 
     public TextView waitText;
     public FrameLayout adContainer;
@@ -187,7 +187,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         maskScroll = (HorizontalScrollView) findViewById(R.id.horizontalview);
         backgroundScroll = (HorizontalScrollView) findViewById(R.id.imgbg);
 
-        LinearLayout buttonBar = (LinearLayout) findViewById(R.id.buttonbar);
 
 
         stickerFrame.setOnTouchListener(new EditTouchListener(this));
@@ -285,13 +284,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         DisplayMetrics windowmetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(windowmetrics);
-        int width2 = windowmetrics.widthPixels;
+        int canvasSize = windowmetrics.widthPixels;
 
         // The canvas is a square whose side is the screen width in pixels, e.g. 1080 × 1080. One
         // lp object is shared by mainImage and backgroundImage, and one rellp by stickerFrame and
         // editLayout. A change made to either object later resizes both views that hold it.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width2, width2);
-        RelativeLayout.LayoutParams rellp = new RelativeLayout.LayoutParams(width2, width2);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(canvasSize, canvasSize);
+        RelativeLayout.LayoutParams rellp = new RelativeLayout.LayoutParams(canvasSize, canvasSize);
         mainImage.setLayoutParams(lp);
         backgroundImage.setLayoutParams(lp);
         stickerFrame.setLayoutParams(rellp);
@@ -424,28 +423,28 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 colorDialog.a.P.mTitle = "Choose color";
 
 
-                // Whatever chosenColor holds (-1 unless set elsewhere) goes into the first slot of
-                // the array that is read back below as colors.
+                // Whatever chosenColor holds (white unless set elsewhere) goes into the first slot
+                // of the array that is read back below as colors.
                 colorDialog.h[0] = this.chosenColor;
                 colorDialog.c.setRenderer(c.v.h.f(d.c.a.c_2.b_2.FLOWER));
                 colorDialog.c.setDensity(12);
 
 
 
-                EditIntCallback bgcolor = new EditIntCallback(this);
-                colorDialog.c.x.add(bgcolor);
-                EditActivityHolder ookbuttonclick = new EditActivityHolder(this);
+                ColorSelectedListener colorSelectedListener = new ColorSelectedListener(this);
+                colorDialog.c.x.add(colorSelectedListener);
+                BackgroundColorListener okListener = new BackgroundColorListener(this);
                 AlertDialog.Builder dialogBuilder = colorDialog.a;
-                d.c.a.g.b_2 positiveListener = new d.c.a.g.b_2(colorDialog, ookbuttonclick);
+                d.c.a.g.b_2 positiveListener = new d.c.a.g.b_2(colorDialog, okListener);
                 AlertController.AlertParams alertParams = dialogBuilder.P;
                 alertParams.mPositiveButtonText = "ok";
                 alertParams.mPositiveButtonListener = positiveListener;
 
 
 
-                NoOpDialogListener cancelbuttonclick = new NoOpDialogListener(this);
+                NoOpDialogListener cancelListener = new NoOpDialogListener(this);
                 alertParams.mNegativeButtonText = "cancel";
-                alertParams.mNegativeButtonListener = cancelbuttonclick;
+                alertParams.mNegativeButtonListener = cancelListener;
 
 
 
@@ -459,18 +458,19 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 d.c.a.c_2 colorPickerView = colorDialog.c;
                 Integer[] colors = colorDialog.h;
                 // The returned index picks the start color from that array. A null entry at that
-                // index is passed on as -1.
+                // index is passed on as white.
                 int selectedColorIndex = colorDialog.c(colors);
                 colorPickerView.i = colors;
                 colorPickerView.j = selectedColorIndex;
                 Integer selectedColor = colors[selectedColorIndex];
-                colorPickerView.c(selectedColor == null ? -1 : selectedColor, true);
+                colorPickerView.c(selectedColor == null ? Color.WHITE : selectedColor, true);
 
 
                 colorDialog.c.setShowBorder(true);
-                // -1 is MATCH_PARENT, so each slider spans the full width. Its height comes from
-                // the default_slider_height dimension.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, c_2.a(context, R.dimen.default_slider_height));
+                // Each slider spans the full width. Its height comes from the
+                // default_slider_height dimension.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, c_2.a(context, R.dimen.default_slider_height));
 
                 colorDialog.d = new d.c.a.i.c_2(context);
                 colorDialog.d.setLayoutParams(params);
@@ -482,7 +482,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 colorDialog.d.setShowBorder(true);
 
 
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, c_2.a(context, R.dimen.default_slider_height));
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, c_2.a(context, R.dimen.default_slider_height));
 
                 colorDialog.e = new d.c.a.i.b_2(context);
                 colorDialog.e.setLayoutParams(params1);
@@ -529,15 +530,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // underscore, 6 digits and .png. Two saves within the same second produce the same
                 // name.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String ff=("facemask_"+dateFormat.format(new Date()));
-
-                String f2= ff+(".png");
+                String fileName = "facemask_" + dateFormat.format(new Date()) + ".png";
 
 
                 // RELATIVE_PATH exists only from API 29, so the media store route into
                 // DCIM/FaceMask is limited to those versions. Older devices write the file
                 // directly in the else branch.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                     // The drawing cache has to be enabled before getDrawingCache returns a capture
                     // of editLayout as it is currently drawn.
@@ -546,11 +545,11 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
                     ContentValues values = new ContentValues();
                     try {
-                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, f2);
+                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + folderName);
                         Uri uri = null;
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             uri = getContentResolver().insert(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
                         } else {
                             uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
@@ -578,7 +577,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
                         editLayout.setDrawingCacheEnabled(false);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName, f2);
+                        savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName, fileName);
                         Uri contentUri = Uri.fromFile(savedFile);
                         intent.setData(contentUri);
                         sendBroadcast(intent);
@@ -604,7 +603,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         // The mkdirs result is not checked. If the directory cannot be made,
                         // createNewFile throws IOException and the catch below takes over.
                         file.mkdirs();
-                        savedFile = new File(file, f2);
+                        savedFile = new File(file, fileName);
                         // A file with the same name is deleted first, so a second save within the
                         // same second replaces the earlier image.
                         if (savedFile.exists())
@@ -613,23 +612,21 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                             savedFile.createNewFile();
 
 
-                        FileOutputStream f3 = new FileOutputStream(savedFile);
-                        FileOutputStream f4 = new FileOutputStream(savedFile);
+                        FileOutputStream out = new FileOutputStream(savedFile);
                         // PNG is lossless, so the quality setting is ignored.
-                        bmp.compress(Bitmap.CompressFormat.PNG, 100, f4);
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 
-                        f4.flush();
-                        f4.close();
+                        out.flush();
+                        out.close();
 
                         // The cache is released only after compress has finished reading bmp,
                         // which is the cache's bitmap.
                         editLayout.setDrawingCacheEnabled(false);
                         editLayout.destroyDrawingCache();
 
-                        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
                         // From API 19 a scan of the single file is requested. Older versions get a
                         // media-mounted broadcast for the whole external storage root instead.
-                        if (currentapiVersion >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
                             Uri contentUri = Uri.fromFile(savedFile);
@@ -644,9 +641,6 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                         }
 
-
-                        f3.flush();
-                        f3.close();
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         intent.setData(Uri.fromFile(savedFile));
                         sendBroadcast(intent);
@@ -756,15 +750,16 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Adds a StickerView stretched to the frame (-1 is MATCH_PARENT) on top of earlier stickers.
+     * Adds a StickerView stretched to the frame on top of earlier stickers.
      * Stickers are only added here and never removed, so they stack. The earlier current sticker
      * leaves edit mode, and the new one becomes current in edit mode. The activity parameter, not
      * this, is used as the view's context.
      */
-    public void addSticker(final EditActivity activity, int i) {
+    public void addSticker(final EditActivity activity, int drawableId) {
         final StickerView stickerView = new StickerView(activity);
-        stickerView.setImageResource(i);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        stickerView.setImageResource(drawableId);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         stickerFrame.addView(stickerView, layoutParams);
         if (currentSticker != null) {
             currentSticker.setInEdit(false);
@@ -788,7 +783,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // REPEAT on both axes tiles the source at its own pixel size, starting from the top-left
         // corner. The source is never scaled to fit the square.
         paint.setShader(new BitmapShader(source, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        new Canvas(tiledBackground).drawRect(new RectF(0.0f, 0.0f, (float) metrics.widthPixels, (float) metrics.widthPixels), paint);
+        new Canvas(tiledBackground).drawRect(new RectF(0.0f, 0.0f, width, width), paint);
         return tiledBackground;
     }
 

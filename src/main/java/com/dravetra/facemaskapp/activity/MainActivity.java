@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
@@ -32,7 +31,7 @@ import com.dravetra.facemaskapp.R;
 
 import app.ads.AdManager;
 import app.edit.listeners.AdErrorHandler;
-import app.edit.listeners.MainActivityHolder;
+import app.edit.listeners.NativeAdLoadedListener;
 import d.d.b.a.a.a0.b.g1;
 import d.d.b.a.a.e;
 import d.d.b.a.a.n;
@@ -83,8 +82,8 @@ public class MainActivity extends AppCompatActivity {
         n.i(this, "context cannot be null");
         qq clientApi = sq.f.b;
         k50 adapterCreator = new k50();
-        jr adLoaderBuilder = (jr) new lq(clientApi, this, adUnitId, adapterCreator).d(this, false);
-        MainActivityHolder nativeAdListener = new MainActivityHolder(this);
+        jr adLoaderBuilder = new lq(clientApi, this, adUnitId, adapterCreator).d(this, false);
+        NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
         try {
             adLoaderBuilder.C0(new r80(nativeAdListener));
         } catch (RemoteException ex) {
@@ -129,10 +128,9 @@ public class MainActivity extends AppCompatActivity {
             networkStatus = 1;
         }
 
-        TextView txt_wait = (TextView) findViewById(R.id.txt_wait);
         // Runtime permission prompts exist only from API 23; below that, permissions are granted
         // at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionsIfNeeded();
         }
     }
@@ -162,21 +160,21 @@ public class MainActivity extends AppCompatActivity {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            String[] concatBase = listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]);
+            String[] permissionsToRequest = listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]);
             // A null or empty name throws IllegalArgumentException before any request is sent.
-            for (String permission : concatBase) {
+            for (String permission : permissionsToRequest) {
                 if (TextUtils.isEmpty(permission)) {
-                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(concatBase)
+                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissionsToRequest)
                             + " must not contain null or empty values");
                 }
             }
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 validateRequestPermissionsRequestCode(7);
                 // Request code 7 must match the case in onRequestPermissionsResult, or the answer
                 // is ignored.
-                requestPermissions(concatBase, 7);
+                requestPermissions(permissionsToRequest, 7);
             } else {
-                new Handler(Looper.getMainLooper()).post(new c.i.b.a(concatBase, this, 7));
+                new Handler(Looper.getMainLooper()).post(new c.i.b.a(permissionsToRequest, this, 7));
             }
         } else {
             return true;
@@ -192,9 +190,9 @@ public class MainActivity extends AppCompatActivity {
             case 7: {
                 Map<String, Integer> perms = new HashMap<>();
                 // Initialize the map with all requested permissions
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
-                perms.put(Manifest.permission.CAMERA, 0);
-                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 // Fill with actual results from user
                 if (grantResults.length > 0) {
                     // permissions and grantResults are parallel arrays, so index i pairs a name

@@ -19,7 +19,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -98,7 +97,6 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
         adView.a(adRequest1);
 
         backButton = (ImageView) findViewById(R.id.img_back_beuty);
-        TextView textView = (TextView) findViewById(R.id.txt_videopath);
         previewImage = (ImageView) findViewById(R.id.img_view);
         whatsappButton = (ImageView) findViewById(R.id.img_wtsapp);
         facebookButton = (ImageView) findViewById(R.id.img_fb);
@@ -142,9 +140,8 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
                 dialogButton_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Bitmap tiledBitmap = EditActivity.tiledBackground;
                         // From API 29 the editor passes the media-store Uri, before that the file path.
-                        boolean deleted = Build.VERSION.SDK_INT >= 29
+                        boolean deleted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                                 ? getContentResolver().delete(Uri.parse(imagePath), null, null) > 0
                                 : new File(imagePath).delete();
 
@@ -171,8 +168,7 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
 
         try {
 
-            Bitmap b = null;
-            b = MediaStore.Images.Media.getBitmap(
+            MediaStore.Images.Media.getBitmap(
                     getContentResolver(), Uri.fromFile(new File(imagePath)));
         } catch (Exception e) {
         }
@@ -191,19 +187,19 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
                 // content URI, so repeated shares add repeated entries.
                 String bitmapPath = MediaStore.Images.Media.insertImage(ShareActivvity.this.getContentResolver(), EditActivity.savedBitmap, "title", null);
                 Uri bmpUri = Uri.parse(bitmapPath);
-                Intent emailIntent1 = new Intent();
-                emailIntent1.setAction(Intent.ACTION_SEND);
+                Intent whatsappIntent = new Intent();
+                whatsappIntent.setAction(Intent.ACTION_SEND);
                 // setPackage limits delivery to that one app. If it is not installed,
                 // startActivity throws ActivityNotFoundException and the toast below is shown.
-                emailIntent1.setPackage("com.whatsapp");
-                emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                emailIntent1.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
-                emailIntent1.putExtra(Intent.EXTRA_SUBJECT, "" + getApplicationContext().getString(R.string.app_name));
-                emailIntent1.setType("image/*");
+                whatsappIntent.setPackage("com.whatsapp");
+                whatsappIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                whatsappIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
+                whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getApplicationContext().getString(R.string.app_name));
+                whatsappIntent.setType("image/*");
                 // This gives the receiving app read access to the stream URI.
-                emailIntent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    ShareActivvity.this.startActivity(emailIntent1);
+                    ShareActivvity.this.startActivity(whatsappIntent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(getApplicationContext(), "Not any app to handle this action", Toast.LENGTH_SHORT).show();
@@ -269,11 +265,9 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
                         "title", null);
                 Uri bmpUri = Uri.parse(bitmapPath);
                 Context context = getApplicationContext();
-                int intentFlag = DEFAULT_FLAGS;
-                Uri contentURI = bmpUri;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, contentURI);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                 shareIntent.setType("image/*");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getString(R.string.app_name));
@@ -297,11 +291,8 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
         try {
             String[] choice = new String[]{"A beautiful", "Cool", "An Awesome", "The best"};
             double random = Math.random();
-            double length = (double) choice.length;
-            int offset = 0;
-            double scaled = random * length;
             // Pick a random adjective, clamped to the last entry
-            int index = Math.round((float) (scaled + ((double) offset)));
+            int index = Math.round((float) (random * choice.length));
             if (index >= 3) {
                 index = 3;
             }

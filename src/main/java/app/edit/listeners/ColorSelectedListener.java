@@ -2,9 +2,9 @@ package app.edit.listeners;
 
 import com.dravetra.facemaskapp.activity.EditActivity;
 
-public class EditIntCallback implements d.c.a.e {
+public class ColorSelectedListener implements d.c.a.e {
 
-    public EditIntCallback(EditActivity activity) {
+    public ColorSelectedListener(EditActivity activity) {
 
     }
 

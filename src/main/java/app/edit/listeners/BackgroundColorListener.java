@@ -9,11 +9,11 @@ import com.dravetra.facemaskapp.activity.EditActivity;
  * The colour dialog's ok callback: keeps the picked colour in chosenColor and shows it as the
  * canvas background in place of any tiled background.
  */
-public class EditActivityHolder implements d.c.a.g.a {
+public class BackgroundColorListener implements d.c.a.g.a {
 
     public final EditActivity activity;
 
-    public EditActivityHolder(EditActivity activity) {
+    public BackgroundColorListener(EditActivity activity) {
         this.activity = activity;
     }
 
