@@ -4,12 +4,13 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 
 import com.dravetra.facemaskapp.activity.EditActivity;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * The colour dialog's ok callback: keeps the picked colour in chosenColor and shows it as the
  * canvas background in place of any tiled background.
  */
-public class BackgroundColorListener implements d.c.a.g.a {
+public class BackgroundColorListener implements ColorPickerClickListener {
 
     public final EditActivity activity;
 
@@ -18,7 +19,7 @@ public class BackgroundColorListener implements d.c.a.g.a {
     }
 
     @Override
-    public void a(DialogInterface dialog, int selectedColour, Integer[] colours) {
+    public void onClick(DialogInterface dialog, int selectedColour, Integer[] colours) {
         activity.chosenColor = selectedColour;
         EditActivity.backgroundImage.setImageDrawable(new ColorDrawable(selectedColour));
     }

@@ -1,8 +1,9 @@
 package app.edit.listeners;
 
 import com.dravetra.facemaskapp.activity.EditActivity;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class ColorSelectedListener implements d.c.a.e {
+public class ColorSelectedListener implements OnColorSelectedListener {
 
     public ColorSelectedListener(EditActivity activity) {
 
@@ -12,7 +13,7 @@ public class ColorSelectedListener implements d.c.a.e {
      * Receives an int value and ignores it; the activity is not stored.
      */
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
 
     }
 }

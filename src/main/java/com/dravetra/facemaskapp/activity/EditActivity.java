@@ -38,6 +38,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravetra.facemaskapp.R;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.LightnessSlider;
 import com.google.android.gms.ads.AdView;
 
 import app.ui.adapters.EmojiAdapter1;
@@ -59,7 +65,6 @@ import app.facemask.core.sticker.EmojiSet;
 import app.facemask.core.sticker.StickerView;
 import app.facemask.core.touch.MainImageTouchListener;
 import app.shared.code.outline.Outlines;
-import d.c.a.g.c_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -417,25 +422,26 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 backgroundScroll.setVisibility(View.GONE);
 
                 // Color picker dialog, configured field by field
-                c_2 colorDialog = new c_2(this);
+                ColorPickerDialogBuilder colorDialog = new ColorPickerDialogBuilder(this);
 
 
-                colorDialog.a.P.mTitle = "Choose color";
+                colorDialog.builder.P.mTitle = "Choose color";
 
 
                 // Whatever chosenColor holds (white unless set elsewhere) goes into the first slot
                 // of the array that is read back below as colors.
-                colorDialog.h[0] = this.chosenColor;
-                colorDialog.c.setRenderer(c.v.h.f(d.c.a.c_2.b_2.FLOWER));
-                colorDialog.c.setDensity(12);
+                colorDialog.initialColor[0] = this.chosenColor;
+                colorDialog.colorPickerView.setRenderer(
+                        ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER));
+                colorDialog.colorPickerView.setDensity(12);
 
 
 
                 ColorSelectedListener colorSelectedListener = new ColorSelectedListener(this);
-                colorDialog.c.x.add(colorSelectedListener);
+                colorDialog.colorPickerView.listeners.add(colorSelectedListener);
                 BackgroundColorListener okListener = new BackgroundColorListener(this);
-                AlertDialog.Builder dialogBuilder = colorDialog.a;
-                d.c.a.g.b_2 positiveListener = new d.c.a.g.b_2(colorDialog, okListener);
+                AlertDialog.Builder dialogBuilder = colorDialog.builder;
+                PositiveButtonListener positiveListener = new PositiveButtonListener(colorDialog, okListener);
                 AlertController.AlertParams alertParams = dialogBuilder.P;
                 alertParams.mPositiveButtonText = "ok";
                 alertParams.mPositiveButtonListener = positiveListener;
@@ -455,49 +461,51 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
-                d.c.a.c_2 colorPickerView = colorDialog.c;
-                Integer[] colors = colorDialog.h;
+                ColorPickerView colorPickerView = colorDialog.colorPickerView;
+                Integer[] colors = colorDialog.initialColor;
                 // The returned index picks the start color from that array. A null entry at that
                 // index is passed on as white.
-                int selectedColorIndex = colorDialog.c(colors);
-                colorPickerView.i = colors;
-                colorPickerView.j = selectedColorIndex;
+                int selectedColorIndex = colorDialog.getStartOffset(colors);
+                colorPickerView.initialColors = colors;
+                colorPickerView.colorSelection = selectedColorIndex;
                 Integer selectedColor = colors[selectedColorIndex];
-                colorPickerView.c(selectedColor == null ? Color.WHITE : selectedColor, true);
+                colorPickerView.setInitialColor(selectedColor == null ? Color.WHITE : selectedColor, true);
 
 
-                colorDialog.c.setShowBorder(true);
+                colorDialog.colorPickerView.setShowBorder(true);
                 // Each slider spans the full width. Its height comes from the
                 // default_slider_height dimension.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, c_2.a(context, R.dimen.default_slider_height));
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        ColorPickerDialogBuilder.getDimensionAsPx(context, R.dimen.default_slider_height));
 
-                colorDialog.d = new d.c.a.i.c_2(context);
-                colorDialog.d.setLayoutParams(params);
-                colorDialog.b.addView(colorDialog.d);
+                colorDialog.lightnessSlider = new LightnessSlider(context);
+                colorDialog.lightnessSlider.setLayoutParams(params);
+                colorDialog.pickerContainer.addView(colorDialog.lightnessSlider);
                 // The lightness slider is attached to the picker view only after it has been added
                 // to the layout. It starts from the same color array as the picker.
-                colorDialog.c.setLightnessSlider(colorDialog.d);
-                colorDialog.d.setColor(colorDialog.b(colorDialog.h));
-                colorDialog.d.setShowBorder(true);
+                colorDialog.colorPickerView.setLightnessSlider(colorDialog.lightnessSlider);
+                colorDialog.lightnessSlider.setColor(colorDialog.getStartColor(colorDialog.initialColor));
+                colorDialog.lightnessSlider.setShowBorder(true);
 
 
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, c_2.a(context, R.dimen.default_slider_height));
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        ColorPickerDialogBuilder.getDimensionAsPx(context, R.dimen.default_slider_height));
 
-                colorDialog.e = new d.c.a.i.b_2(context);
-                colorDialog.e.setLayoutParams(params1);
-                colorDialog.b.addView(colorDialog.e);
+                colorDialog.alphaSlider = new AlphaSlider(context);
+                colorDialog.alphaSlider.setLayoutParams(params1);
+                colorDialog.pickerContainer.addView(colorDialog.alphaSlider);
                 // The alpha slider follows the same order: add to layout, attach to the picker,
                 // then seed its color.
-                colorDialog.c.setAlphaSlider(colorDialog.e);
-                colorDialog.e.setColor(colorDialog.b(colorDialog.h));
-                colorDialog.e.setShowBorder(true);
+                colorDialog.colorPickerView.setAlphaSlider(colorDialog.alphaSlider);
+                colorDialog.alphaSlider.setColor(colorDialog.getStartColor(colorDialog.initialColor));
+                colorDialog.alphaSlider.setShowBorder(true);
 
 
 
 
-                colorDialog.a.create().show();
+                colorDialog.builder.create().show();
                 break;
 
             // Only the two scroll rows are switched, so an open emoji panel stays as it is.

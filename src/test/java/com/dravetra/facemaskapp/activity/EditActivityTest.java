@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravetra.facemaskapp.R;
+import com.flask.colorpicker.ColorPickerView;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
@@ -250,7 +251,7 @@ public class EditActivityTest {
         assertEquals(View.GONE, editor.maskScroll.getVisibility());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Choose color", shadowOf(dialog).getTitle().toString());
-        d.c.a.c_2 picker = (d.c.a.c_2) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(0);
+        ColorPickerView picker = (ColorPickerView) ((LinearLayout) shadowOf(dialog).getView()).getChildAt(0);
         assertEquals(Color.WHITE, picker.getSelectedColor());
         picker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, picker.getWidth() / 3f, 5));
         picker.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, picker.getWidth() / 3f, 5));
@@ -262,7 +263,7 @@ public class EditActivityTest {
         assertEquals(picked, ((ColorDrawable) EditActivity.backgroundImage.getDrawable()).getColor());
 
         editor.findViewById(R.id.btn_bgcolor).performClick();
-        picker = (d.c.a.c_2) ((LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0);
+        picker = (ColorPickerView) ((LinearLayout) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(0);
         assertEquals(picked, picker.getSelectedColor());
     }
 

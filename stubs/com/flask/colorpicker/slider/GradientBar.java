@@ -1,6 +1,6 @@
-// Stand-in for the colour picker library's bar base (compiled name d.c.a.i.a): a horizontal
-// gradient with an optional border, shared by the picker's hue band and its sliders.
-package d.c.a.i;
+// Part of the colour picker library's stand-in: a horizontal gradient with an optional border,
+// shared by the picker's hue band and its sliders.
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,13 +10,13 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.view.View;
 
-public abstract class a extends View {
+public abstract class GradientBar extends View {
 
     private final Paint barPaint = new Paint();
     private final Paint borderPaint = new Paint();
     private boolean showBorder;
 
-    protected a(Context context) {
+    protected GradientBar(Context context) {
         super(context);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.DKGRAY);

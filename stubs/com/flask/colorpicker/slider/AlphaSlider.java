@@ -1,15 +1,14 @@
-// Stand-in for the colour picker library's alpha slider (compiled name d.c.a.i.b_2): draws
-// transparent to the colour.
-package d.c.a.i;
+// Stand-in for the colour picker library's alpha slider: draws transparent to the colour.
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Color;
 
-public class b_2 extends a {
+public class AlphaSlider extends GradientBar {
 
     private int color = Color.WHITE;
 
-    public b_2(Context context) {
+    public AlphaSlider(Context context) {
         super(context);
     }
 

@@ -1,15 +1,14 @@
-// Stand-in for the colour picker library's lightness slider (compiled name d.c.a.i.c_2): draws
-// black to the colour to white.
-package d.c.a.i;
+// Stand-in for the colour picker library's lightness slider: draws black to the colour to white.
+package com.flask.colorpicker.slider;
 
 import android.content.Context;
 import android.graphics.Color;
 
-public class c_2 extends a {
+public class LightnessSlider extends GradientBar {
 
     private int color = Color.WHITE;
 
-    public c_2(Context context) {
+    public LightnessSlider(Context context) {
         super(context);
     }
 

@@ -1,34 +1,38 @@
-// Stand-in for the colour picker library's picker view (compiled name d.c.a.c_2): a horizontal hue
-// band; a tap picks the hue under the finger.
-package d.c.a;
+// Stand-in for the colour picker library's picker view: a horizontal hue band; a tap picks the hue
+// under the finger.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.MotionEvent;
 
+import com.flask.colorpicker.slider.AlphaSlider;
+import com.flask.colorpicker.slider.GradientBar;
+import com.flask.colorpicker.slider.LightnessSlider;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 extends d.c.a.i.a {
+public class ColorPickerView extends GradientBar {
 
     private static final int HEIGHT_DP = 48;
 
-    public Integer[] i;     // colour slots
-    public int j;           // index of the selected slot
-    public final List<e> x = new ArrayList<>();
+    public Integer[] initialColors;
+    public int colorSelection;
+    public final List<OnColorSelectedListener> listeners = new ArrayList<>();
 
     private int selectedColor = Color.WHITE;
-    private d.c.a.i.c_2 lightnessSlider;
-    private d.c.a.i.b_2 alphaSlider;
+    private LightnessSlider lightnessSlider;
+    private AlphaSlider alphaSlider;
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
     }
 
     /**
      * The band is always drawn as one hue gradient, so the renderer is not kept.
      */
-    public void setRenderer(b_2 renderer) {
+    public void setRenderer(WHEEL_TYPE renderer) {
     }
 
     /**
@@ -38,13 +42,13 @@ public class c_2 extends d.c.a.i.a {
     }
 
     /**
-     * Sets the selected colour and stores it in slot j when there is one. When updateSliders is
-     * true, attached sliders take the colour too.
+     * Sets the selected colour and stores it in slot colorSelection when there is one. When
+     * updateSliders is true, attached sliders take the colour too.
      */
-    public void c(int color, boolean updateSliders) {
+    public void setInitialColor(int color, boolean updateSliders) {
         selectedColor = color;
-        if (i != null && j >= 0 && j < i.length) {
-            i[j] = color;
+        if (initialColors != null && colorSelection >= 0 && colorSelection < initialColors.length) {
+            initialColors[colorSelection] = color;
         }
         if (updateSliders) {
             updateSliders();
@@ -56,11 +60,11 @@ public class c_2 extends d.c.a.i.a {
         return selectedColor;
     }
 
-    public void setLightnessSlider(d.c.a.i.c_2 slider) {
+    public void setLightnessSlider(LightnessSlider slider) {
         this.lightnessSlider = slider;
     }
 
-    public void setAlphaSlider(d.c.a.i.b_2 slider) {
+    public void setAlphaSlider(AlphaSlider slider) {
         this.alphaSlider = slider;
     }
 
@@ -102,9 +106,9 @@ public class c_2 extends d.c.a.i.a {
         int width = getWidth();
         float fraction = width > 0 ? Math.max(0f, Math.min(1f, touchX / width)) : 0f;
         int color = Color.HSVToColor(new float[] {fraction * 360f % 360f, 1f, 1f});
-        c(color, true);
-        for (e listener : new ArrayList<>(x)) {
-            listener.a(color);
+        setInitialColor(color, true);
+        for (OnColorSelectedListener listener : new ArrayList<>(listeners)) {
+            listener.onColorSelected(color);
         }
     }
 
@@ -120,7 +124,7 @@ public class c_2 extends d.c.a.i.a {
     /**
      * Wheel types.
      */
-    public enum b_2 {
+    public enum WHEEL_TYPE {
         FLOWER
     }
 }
