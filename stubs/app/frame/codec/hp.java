@@ -2,13 +2,13 @@
 // fires.
 package app.frame.codec;
 
-import d.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class hp {
 
-    public final c_2 a;
+    public final AdListener a;
 
-    public hp(c_2 listener) {
+    public hp(AdListener listener) {
         this.a = listener;
     }
 }

@@ -2,13 +2,13 @@
 // callback fires.
 package app.frame.codec;
 
-import d.d.b.a.a.d0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class r80 {
 
-    public final b_2.c_2 a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public r80(b_2.c_2 listener) {
+    public r80(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -1,26 +1,26 @@
 package app.edit.listeners;
 
 import com.dravetra.facemaskapp.activity.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import d.d.b.a.a.l;
-
-public class AdErrorHandler extends d.d.b.a.a.c_2 {
+public class AdErrorHandler extends AdListener {
 
     public AdErrorHandler(MainActivity activity) {
 
     }
 
     /**
-     * The text orders fields as domain (c), code (a), message (b), not in field order.
+     * The text orders the parts as domain, code, message.
      */
     @Override
-    public void c(l loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // the formatted error text is built but not used
         String error = String.format(
                 "domain: %s, code: %d, message: %s",
-                loadAdError.c,
-                loadAdError.a,
-                loadAdError.b
+                loadAdError.getDomain(),
+                loadAdError.getCode(),
+                loadAdError.getMessage()
         );
     }
 }

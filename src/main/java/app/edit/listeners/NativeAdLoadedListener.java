@@ -1,11 +1,12 @@
 package app.edit.listeners;
 
 import com.dravetra.facemaskapp.activity.MainActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds the given activity in a final field and nothing else.
  */
-public class NativeAdLoadedListener implements d.d.b.a.a.d0.b_2.c_2 {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final MainActivity activity;
 

@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-import d.d.b.a.a.f;
-import d.d.b.a.a.g;
-
 public class AdView extends View {
 
     public AdView(Context context) {
@@ -22,13 +19,13 @@ public class AdView extends View {
     /**
      * Nothing loads, so the size is not kept.
      */
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /**
      * Loads an ad for the request: nothing loads.
      */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
     }
 
     /**

@@ -44,6 +44,8 @@ import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
 import com.flask.colorpicker.builder.PositiveButtonListener;
 import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.ui.adapters.EmojiAdapter1;
@@ -144,7 +146,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         adView.setAdUnitId(AdConfig.AD_UNIT_ID);
         adContainer.addView(adView);
 
-        d.d.b.a.a.f adRequest1b = new d.d.b.a.a.f(new d.d.b.a.a.f.a());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -157,10 +159,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         // 1080 px at density 2.75 gives 392.7, and the cast makes it 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        d.d.b.a.a.g adSize = d.d.b.a.a.g.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest1b);
+        adView.loadAd(adRequest);
 
 
         mainImage = (ImageView) findViewById(R.id.main_img);

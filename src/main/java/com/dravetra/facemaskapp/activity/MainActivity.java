@@ -28,6 +28,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dravetra.facemaskapp.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
 import app.edit.listeners.AdErrorHandler;
@@ -68,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
     public static int pickSource;  //0 is   for camera ,1 for gallery, 2 for albums
     public static Bitmap capturedBitmap;
     public static int networkStatus;  // 0: connected;  1: disconnected
-    public d.d.b.a.a.d0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -24,11 +24,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravetra.facemaskapp.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import app.ads.AdManager;
-import d.d.b.a.a.f;
-import d.d.b.a.a.g;
 
 import java.io.File;
 
@@ -82,8 +82,8 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
         adContainer.addView(adView);
 
         // Initiate a generic request to load it with an ad.
-        f.a adRequest = new f.a();
-        f adRequest1 = new f(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
 
         // Determine the screen width to use for the adaptive ad width.
         Display display = getWindowManager().getDefaultDisplay();
@@ -91,10 +91,10 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
         display.getMetrics(outMetrics);
         // The width is passed in dp, computed as widthPixels / density. For example, 1080 px at
         // density 3.0 gives 360.
-        g adSize = g.a(this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
 
         adView.setAdSize(adSize);
-        adView.a(adRequest1);
+        adView.loadAd(adRequest);
 
         backButton = (ImageView) findViewById(R.id.img_back_beuty);
         previewImage = (ImageView) findViewById(R.id.img_view);
