@@ -10,10 +10,10 @@ public class ColorSelectedListener implements OnColorSelectedListener {
     }
 
     /**
-     * Receives an int value and ignores it; the activity is not stored.
+     * Receives the selected colour and ignores it; the activity is not stored.
      */
     @Override
-    public void onColorSelected(int i) {
+    public void onColorSelected(int color) {
 
     }
 }
