@@ -37,7 +37,6 @@ import java.io.File;
  * specific apps or to any handler.
  */
 public class ShareActivvity extends AppCompatActivity implements Animation.AnimationListener {
-    public static final int DEFAULT_FLAGS = 0;
     public FrameLayout adContainer;
     public AdView adView;
     public Animation zoomInAnimation;
