@@ -2,9 +2,9 @@ package app.edit.listeners;
 
 import com.dravetra.facemaskapp.activity.MainActivity;
 
-import d.d.b.a.a.s;
+import com.google.android.gms.ads.VideoController;
 
-public class MainActivityCallback extends s.a {
+public class MainActivityCallback extends VideoController.VideoLifecycleCallbacks {
 
     public MainActivityCallback(MainActivity activity) {
 
@@ -14,7 +14,7 @@ public class MainActivityCallback extends s.a {
      * Takes no action; the given activity is not kept.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

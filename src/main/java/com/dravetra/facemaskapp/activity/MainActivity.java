@@ -28,26 +28,26 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.dravetra.facemaskapp.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.internal.AdListenerWrapper;
+import com.google.android.gms.ads.internal.AdLoaderBuilderFactory;
+import com.google.android.gms.ads.internal.AdLoaderBuilderService;
+import com.google.android.gms.ads.internal.AdLoaderService;
+import com.google.android.gms.ads.internal.AdLog;
+import com.google.android.gms.ads.internal.AdRequestConverter;
+import com.google.android.gms.ads.internal.AdRequestData;
+import com.google.android.gms.ads.internal.AdRequestDataBuilder;
+import com.google.android.gms.ads.internal.ClientApi;
+import com.google.android.gms.ads.internal.ClientRegistry;
+import com.google.android.gms.ads.internal.FallbackAdLoaderService;
+import com.google.android.gms.ads.internal.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.NativeAdListenerWrapper;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.ads.AdManager;
 import app.edit.listeners.AdErrorHandler;
 import app.edit.listeners.NativeAdLoadedListener;
-import d.d.b.a.a.a0.b.g1;
-import d.d.b.a.a.e;
-import d.d.b.a.a.n;
-import app.frame.codec.dt;
-import app.frame.codec.et;
-import app.frame.codec.hp;
-import app.frame.codec.jr;
-import app.frame.codec.k50;
-import app.frame.codec.lq;
-import app.frame.codec.pp;
-import app.frame.codec.qq;
-import app.frame.codec.r80;
-import app.frame.codec.rt;
-import app.frame.codec.sq;
-import app.frame.codec.st;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,40 +80,40 @@ public class MainActivity extends AppCompatActivity {
 
         // Build the native ad loader and request an ad
         String adUnitId = AdManager.nativeAdUnitId;
-        n.i(this, "context cannot be null");
-        qq clientApi = sq.f.b;
-        k50 adapterCreator = new k50();
-        jr adLoaderBuilder = new lq(clientApi, this, adUnitId, adapterCreator).d(this, false);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        ClientApi clientApi = ClientRegistry.INSTANCE.clientApi;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdLoaderBuilderService adLoaderBuilder = new AdLoaderBuilderFactory(clientApi, this, adUnitId, adapterCreator).create(this, false);
         NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
         try {
-            adLoaderBuilder.C0(new r80(nativeAdListener));
+            adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException ex) {
-            g1.j("Failed to add google native ad listener", ex);
+            AdLog.warn("Failed to add google native ad listener", ex);
         }
         AdErrorHandler adListener = new AdErrorHandler(this);
         try {
-            adLoaderBuilder.Y2(new hp(adListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException ex) {
-            g1.j("Failed to set AdListener.", ex);
+            AdLog.warn("Failed to set AdListener.", ex);
         }
-        pp requestParcel = pp.a;
-        e adLoader;
+        AdRequestConverter requestConverter = AdRequestConverter.INSTANCE;
+        AdLoader adLoader;
         try {
-            // If building fails, the loader falls back to an st instance so that adLoader is
+            // If building fails, the loader falls back to an empty service so that adLoader is
             // always assigned and the load call below still runs.
-            adLoader = new e(this, adLoaderBuilder.a(), requestParcel);
+            adLoader = new AdLoader(this, adLoaderBuilder.build(), requestConverter);
         } catch (RemoteException ex) {
-            g1.g("Failed to build AdLoader.", ex);
-            st fallbackLoader = new st();
-            adLoader = new e(this, new rt(fallbackLoader), requestParcel);
+            AdLog.error("Failed to build AdLoader.", ex);
+            FallbackAdLoaderService fallbackLoader = new FallbackAdLoaderService();
+            adLoader = new AdLoader(this, new AdLoaderService(fallbackLoader), requestConverter);
         }
-        dt requestBuilder = new dt();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        et adRequest = new et(requestBuilder);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdRequestData adRequest = new AdRequestData(requestBuilder);
         try {
-            adLoader.c.M1(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException ex) {
-            g1.g("Failed to load ad.", ex);
+            AdLog.error("Failed to load ad.", ex);
         }
 
         // networkStatus is 0 only when there is an active network and it is connected, else 1.

@@ -1,12 +1,12 @@
-// Stand-in for the ad SDK's argument checks (compiled name d.d.b.a.a.n).
-package d.d.b.a.a;
+// Stand-in for the Play services argument checks.
+package com.google.android.gms.common.internal;
 
-public class n {
+public class Preconditions {
 
     /**
      * Throws NullPointerException with the given message when the object is null.
      */
-    public static void i(Object object, String message) {
+    public static void checkNotNull(Object object, String message) {
         if (object == null) {
             throw new NullPointerException(message);
         }
