@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.app.PermissionResultRunnable;
 import androidx.core.content.ContextCompat;
 
 import com.dravetra.facemaskapp.R;
@@ -175,7 +176,7 @@ public class MainActivity extends AppCompatActivity {
                 // is ignored.
                 requestPermissions(permissionsToRequest, 7);
             } else {
-                new Handler(Looper.getMainLooper()).post(new c.i.b.a(permissionsToRequest, this, 7));
+                new Handler(Looper.getMainLooper()).post(new PermissionResultRunnable(permissionsToRequest, this, 7));
             }
         } else {
             return true;

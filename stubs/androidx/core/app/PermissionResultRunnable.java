@@ -1,17 +1,17 @@
-// Stand-in for AndroidX Core's pre-API-23 permission request (compiled name c.i.b.a): reports the
+// Stand-in for AndroidX Core's pre-API-23 permission request runnable: reports the
 // install-time grant state of each permission to the activity.
-package c.i.b;
+package androidx.core.app;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-public class a implements Runnable {
+public class PermissionResultRunnable implements Runnable {
 
     private final String[] permissions;
     private final Activity activity;
     private final int requestCode;
 
-    public a(String[] permissions, Activity activity, int requestCode) {
+    public PermissionResultRunnable(String[] permissions, Activity activity, int requestCode) {
         this.permissions = permissions;
         this.activity = activity;
         this.requestCode = requestCode;
