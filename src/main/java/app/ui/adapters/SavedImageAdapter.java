@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +26,9 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
     public SaveImgActivity activity;
     public List<SavedImage> paths;
 
-    public SavedImageAdapter(SaveImgActivity saveImgActivity, List<SavedImage> savedImages) {
+    public SavedImageAdapter(SaveImgActivity saveImgActivity, List<SavedImage> mFileTemp) {
         this.activity = saveImgActivity;
-        this.paths = savedImages;
+        this.paths = mFileTemp;
     }
 
     @Override
@@ -67,6 +68,7 @@ public class SavedImageAdapter extends RecyclerView.Adapter {
         public SavedImageViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.savedimage);
+            LinearLayout layout = itemView.findViewById(R.id.layout1);
         }
     }
 }

@@ -69,6 +69,7 @@ import app.facemask.core.touch.MainImageTouchListener;
 import app.shared.code.outline.Outlines;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -87,7 +88,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView bgImg1,bgImg2,bgImg3,bgImg4,bgImg5,bgImg6,bgImg7,bgImg8,bgImg9,bgImg10,bgImg11,bgImg12,bgImg13,bgImg14,bgImg15,bgImg16,bgImg17,bgImg18,bgImg25,bgImg26,bgImg27,bgImg28;
     public HorizontalScrollView backgroundScroll;
     /**
-     * Opaque white until a colour is picked. This value seeds the color dialog each time it opens.
+     * -1 is 0xFFFFFFFF as an ARGB int, which is opaque white. This value seeds the color dialog
+     * each time it opens.
      */
     public int chosenColor = Color.WHITE;
 
@@ -194,6 +196,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         maskScroll = (HorizontalScrollView) findViewById(R.id.horizontalview);
         backgroundScroll = (HorizontalScrollView) findViewById(R.id.imgbg);
 
+        LinearLayout buttonBar = (LinearLayout) findViewById(R.id.buttonbar);
 
 
         stickerFrame.setOnTouchListener(new EditTouchListener(this));
@@ -291,13 +294,13 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
         DisplayMetrics windowmetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(windowmetrics);
-        int canvasSize = windowmetrics.widthPixels;
+        int width2 = windowmetrics.widthPixels;
 
         // The canvas is a square whose side is the screen width in pixels, e.g. 1080 × 1080. One
         // lp object is shared by mainImage and backgroundImage, and one rellp by stickerFrame and
         // editLayout. A change made to either object later resizes both views that hold it.
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(canvasSize, canvasSize);
-        RelativeLayout.LayoutParams rellp = new RelativeLayout.LayoutParams(canvasSize, canvasSize);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width2, width2);
+        RelativeLayout.LayoutParams rellp = new RelativeLayout.LayoutParams(width2, width2);
         mainImage.setLayoutParams(lp);
         backgroundImage.setLayoutParams(lp);
         stickerFrame.setLayoutParams(rellp);
@@ -430,8 +433,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 colorDialog.builder.P.mTitle = "Choose color";
 
 
-                // Whatever chosenColor holds (white unless set elsewhere) goes into the first slot
-                // of the array that is read back below as colors.
+                // Whatever chosenColor holds (-1 unless set elsewhere) goes into the first slot of
+                // the array that is read back below as colors.
                 colorDialog.initialColor[0] = this.chosenColor;
                 colorDialog.colorPickerView.setRenderer(
                         ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER));
@@ -466,7 +469,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 ColorPickerView colorPickerView = colorDialog.colorPickerView;
                 Integer[] colors = colorDialog.initialColor;
                 // The returned index picks the start color from that array. A null entry at that
-                // index is passed on as white.
+                // index is passed on as -1.
                 int selectedColorIndex = colorDialog.getStartOffset(colors);
                 colorPickerView.initialColors = colors;
                 colorPickerView.colorSelection = selectedColorIndex;
@@ -540,7 +543,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                 // underscore, 6 digits and .png. Two saves within the same second produce the same
                 // name.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
-                String fileName = "facemask_" + dateFormat.format(new Date()) + ".png";
+                String ff=("facemask_"+dateFormat.format(new Date()));
+
+                String f2= ff+(".png");
 
 
                 // RELATIVE_PATH exists only from API 29, so the media store route into
@@ -555,7 +560,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
                     ContentValues values = new ContentValues();
                     try {
-                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                        values.put(MediaStore.MediaColumns.DISPLAY_NAME, f2);
                         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + folderName);
                         Uri uri = null;
@@ -587,7 +592,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
 
                         editLayout.setDrawingCacheEnabled(false);
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName, fileName);
+                        savedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + folderName, f2);
                         Uri contentUri = Uri.fromFile(savedFile);
                         intent.setData(contentUri);
                         sendBroadcast(intent);
@@ -613,7 +618,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         // The mkdirs result is not checked. If the directory cannot be made,
                         // createNewFile throws IOException and the catch below takes over.
                         file.mkdirs();
-                        savedFile = new File(file, fileName);
+                        savedFile = new File(file, f2);
                         // A file with the same name is deleted first, so a second save within the
                         // same second replaces the earlier image.
                         if (savedFile.exists())
@@ -634,9 +639,10 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
                         editLayout.setDrawingCacheEnabled(false);
                         editLayout.destroyDrawingCache();
 
+                        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
                         // From API 19 a scan of the single file is requested. Older versions get a
                         // media-mounted broadcast for the whole external storage root instead.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
                             Uri contentUri = Uri.fromFile(savedFile);

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
@@ -130,6 +131,7 @@ public class MainActivity extends AppCompatActivity {
             networkStatus = 1;
         }
 
+        TextView txt_wait = (TextView) findViewById(R.id.txt_wait);
         // Runtime permission prompts exist only from API 23; below that, permissions are granted
         // at install time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

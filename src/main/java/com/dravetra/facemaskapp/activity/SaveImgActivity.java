@@ -96,8 +96,8 @@ public class SaveImgActivity extends AppCompatActivity {
                 Toast.makeText(SaveImgActivity.this, "!! Please Create Status First !!", Toast.LENGTH_LONG).show();
             }
 
-            SavedImageAdapter adapter = new SavedImageAdapter(SaveImgActivity.this, savedImages);
-            recyclerView.setAdapter(adapter);
+            SavedImageAdapter collageadpater = new SavedImageAdapter(SaveImgActivity.this, savedImages);
+            recyclerView.setAdapter(collageadpater);
 
         }
 

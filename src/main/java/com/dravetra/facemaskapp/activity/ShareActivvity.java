@@ -167,7 +167,8 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
 
         try {
 
-            MediaStore.Images.Media.getBitmap(
+            Bitmap b = null;
+            b = MediaStore.Images.Media.getBitmap(
                     getContentResolver(), Uri.fromFile(new File(imagePath)));
         } catch (Exception e) {
         }
@@ -186,19 +187,19 @@ public class ShareActivvity extends AppCompatActivity implements Animation.Anima
                 // content URI, so repeated shares add repeated entries.
                 String bitmapPath = MediaStore.Images.Media.insertImage(ShareActivvity.this.getContentResolver(), EditActivity.savedBitmap, "title", null);
                 Uri bmpUri = Uri.parse(bitmapPath);
-                Intent whatsappIntent = new Intent();
-                whatsappIntent.setAction(Intent.ACTION_SEND);
+                Intent emailIntent1 = new Intent();
+                emailIntent1.setAction(Intent.ACTION_SEND);
                 // setPackage limits delivery to that one app. If it is not installed,
                 // startActivity throws ActivityNotFoundException and the toast below is shown.
-                whatsappIntent.setPackage("com.whatsapp");
-                whatsappIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
-                whatsappIntent.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
-                whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getApplicationContext().getString(R.string.app_name));
-                whatsappIntent.setType("image/*");
+                emailIntent1.setPackage("com.whatsapp");
+                emailIntent1.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                emailIntent1.putExtra(Intent.EXTRA_TEXT, "" + buildShareText(getString(R.string.app_name)));
+                emailIntent1.putExtra(Intent.EXTRA_SUBJECT, "" + getApplicationContext().getString(R.string.app_name));
+                emailIntent1.setType("image/*");
                 // This gives the receiving app read access to the stream URI.
-                whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                emailIntent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
-                    ShareActivvity.this.startActivity(whatsappIntent);
+                    ShareActivvity.this.startActivity(emailIntent1);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
                     Toast.makeText(getApplicationContext(), "Not any app to handle this action", Toast.LENGTH_SHORT).show();
