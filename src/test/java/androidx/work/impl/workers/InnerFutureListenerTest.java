@@ -4,32 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
+@RunWith(RobolectricTestRunner.class)
 public class InnerFutureListenerTest {
 
     /** The delegate's future that the worker's result is to follow. */
-    static final class Delegate extends AbstractFuture<ConstraintTrackingWorker.Result> {
+    static final class Delegate extends AbstractFuture<ListenableWorker.Result> {
         boolean fail(Throwable cause) {
             return setException(cause);
         }
     }
 
+    private static ConstraintTrackingWorker newWorker() {
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
+                Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0,
+                MoreExecutors.directExecutor(), null, null, null, null);
+        return new ConstraintTrackingWorker(RuntimeEnvironment.getApplication(), parameters);
+    }
+
     @Test
     public void unmetConstraintsRetry() throws Exception {
-        ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
+        ConstraintTrackingWorker worker = newWorker();
         worker.mAreConstraintsUnmet = true;
         new InnerFutureListener(worker, new Delegate()).run();
-        assertEquals(ConstraintTrackingWorker.Result.RETRY, worker.mFuture.get());
+        assertEquals(ListenableWorker.Result.retry(), worker.mFuture.get());
     }
 
     @Test
     public void metConstraintsTakeTheDelegatesOutcome() throws Exception {
-        ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
+        ConstraintTrackingWorker worker = newWorker();
         Delegate delegate = new Delegate();
         new InnerFutureListener(worker, delegate).run();
         assertFalse(worker.mFuture.isDone());
