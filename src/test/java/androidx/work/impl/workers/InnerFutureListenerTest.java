@@ -7,8 +7,8 @@ import static org.junit.Assert.assertSame;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 import org.junit.Test;
@@ -23,13 +23,6 @@ import java.util.concurrent.ExecutionException;
 @RunWith(RobolectricTestRunner.class)
 public class InnerFutureListenerTest {
 
-    /** The delegate's future that the worker's result is to follow. */
-    static final class Delegate extends AbstractFuture<ListenableWorker.Result> {
-        boolean fail(Throwable cause) {
-            return setException(cause);
-        }
-    }
-
     private static ConstraintTrackingWorker newWorker() {
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY,
                 Collections.<String>emptyList(), new WorkerParameters.RuntimeExtras(), 0,
@@ -41,18 +34,18 @@ public class InnerFutureListenerTest {
     public void unmetConstraintsRetry() throws Exception {
         ConstraintTrackingWorker worker = newWorker();
         worker.mAreConstraintsUnmet = true;
-        new InnerFutureListener(worker, new Delegate()).run();
+        new InnerFutureListener(worker, SettableFuture.create()).run();
         assertEquals(ListenableWorker.Result.retry(), worker.mFuture.get());
     }
 
     @Test
     public void metConstraintsTakeTheDelegatesOutcome() throws Exception {
         ConstraintTrackingWorker worker = newWorker();
-        Delegate delegate = new Delegate();
+        SettableFuture<ListenableWorker.Result> delegate = SettableFuture.create();
         new InnerFutureListener(worker, delegate).run();
         assertFalse(worker.mFuture.isDone());
         IllegalStateException cause = new IllegalStateException("work failed");
-        delegate.fail(cause);
+        delegate.setException(cause);
         try {
             worker.mFuture.get();
         } catch (ExecutionException e) {
